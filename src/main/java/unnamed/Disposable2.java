@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Unlike AutoCloseable, close declares no checked exception.
+ */
+public interface Disposable2 {
+    void close();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LongHolder extends NodeChains {
+    public long value;
+
+    public LongHolder() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of Element.
+ */
+public interface Marker extends Element {
+}
