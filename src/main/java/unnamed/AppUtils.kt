@@ -1659,7 +1659,7 @@ abstract class AppUtils {
                             }
                         }
                         if (`is` != null) {
-                            icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(`is`))
+                            icon = `is`.use { Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(it)) }
                         } else {
                             val str = "Cannot load adaptive icon from uri: "
                             val objQ = compat.uri
