@@ -200,7 +200,7 @@ public final class BackgroundAction implements ValueProvider2 {
                 if (instanceId != null) {
                     List items = ((InstanceList) this.third).items;
                     // Select the instance only if it is still among the listed ones
-                    if (items == null || !items.isEmpty()) {
+                    if (items != null && !items.isEmpty()) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
                             if (((InstanceItem) iterator.next()).id.equals(instanceId)) {
