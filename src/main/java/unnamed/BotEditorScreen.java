@@ -15,7 +15,7 @@ public final class BotEditorScreen implements ComposableContent {
    public final ValueProvider2 onAction;
    public final Object primaryValue;
    public final Object secondaryValue;
-   public final SlotSpacing handler;
+   public final Object handler;
    public final Object label;
    public final Object extraValue;
 
@@ -43,7 +43,7 @@ public final class BotEditorScreen implements ComposableContent {
       boolean enabled = this.flag;
       UnitValue unit = UnitValue.INSTANCE;
       Object label = this.label;
-      SlotSpacing slotValue = this.handler;
+      Object slotValue = this.handler;
       Object modifierArg = this.target;
       Object hintValue = this.extraValue;
       Object changeValue = this.secondaryValue;
