@@ -116,7 +116,7 @@ public abstract class ChatReducer {
             }
             ChatMessage displayMsg = msg;
             if (msg.merged) {
-                List parts = ArrayFunctions.asList(new String[]{msg.reasoning, StringFunctions.isBlank(msg.text) ? null : msg.text});
+                List parts = ArrayHelpers.filterNotNull(new String[]{msg.reasoning, StringFunctions.isBlank(msg.text) ? null : msg.text});
                 String mergedReasoning = ListFunctions.joinToString(parts, "\n\n", null, null, null, 62);
                 displayMsg = ChatMessage.copy(msg, null, ListFunctions.joinToString(msg.extras, "\n\n", null, null, null, 62), null,
                         mergedReasoning.length() == 0 ? null : mergedReasoning, 65275);
