@@ -1078,7 +1078,7 @@ fun alignmentLineValue(node: AlignmentLayoutNode, line: o3): Int {
     } else {
         val position: Int = child!!.Z(line)
         if (position != Int.MIN_VALUE) {
-            val shallowPlacing = node.s
+            val shallowPlacing = child.s
             val placingForAlignment = node.t
             // Both flags are forced true only for the D0() call and then put back to their saved
             // values.
