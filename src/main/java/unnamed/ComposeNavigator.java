@@ -76,8 +76,8 @@ public final class ComposeNavigator extends Navigator {
                 }
             }
 
-            // The first entry still in transition is added to the entry set before the new entry.
-            Observer variable = (Observer) Lists.firstOrNull((List) transitionsInProgress.getValue());
+            // The top entry of the back stack is added to the entry set before the new entry.
+            Observer variable = (Observer) Lists.lastOrNull((List) transitionsInProgress.getValue());
             if (variable != null) {
                 backStackEntries.update((Object) null, AppUtils.plusElement((Set) backStackEntries.getValue(), variable));
             }
