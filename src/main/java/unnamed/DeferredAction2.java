@@ -38,7 +38,7 @@ public final class DeferredAction2 implements ValueProvider2 {
                 if (flag) {
                     final SavedStore store = (SavedStore) owner.first;
                     synchronized (store.lock) {
-                        final SavedStateProvider savedStateProvider = (SavedStateProvider) store.entries.get(id);
+                        store.entries.remove(id);
                     }
                 }
                 return Unit.INSTANCE;
