@@ -28,7 +28,7 @@ public class FunctionRef extends CallableReference implements CountProvider, Ele
                     && owner().equals(ref.owner())) {
                 return true;
             }
-        } else if (other instanceof FunctionRef) {
+        } else if (other instanceof Element) {
             Element rfn = this;
             if (reflected == null) {
                 compute();
