@@ -331,8 +331,8 @@ public final class ItemFormLambda implements Composable
                     // flag. Example: access enabled gives label "Off" and newValue false.
                     final String toggleLabel = botAccessEnabled ? "Off" : "On";
                     final boolean newValue = !botAccessEnabled;
-                    // The toggle and Save actions have the same five inputs but are remembered in
-                    // separate slots, in this order.
+                    // The toggle and Save actions share five inputs, Save also keys on valueState,
+                    // and they are remembered in separate slots, in this order.
                     final boolean toggleInputsChanged = composer.changedInstance(itemStore) | composer.changedInstance(editorContext) | composer.changedInstance(appRepository) | composer.changedInstance(entry) | composer.changed(onChange);
                     Object onToggle = composer.rememberedValue();
                     if (toggleInputsChanged || onToggle == empty) {
@@ -342,15 +342,16 @@ public final class ItemFormLambda implements Composable
                     ItemFields.toggleRow("Let bots use this item", toggleLabel, newValue, (UnaryFunction) onToggle, false, composer, 6, 16);
                     final String name = entry.name;
                     final FieldValue value = (FieldValue) valueState.getValue();
+                    final boolean valueChanged = composer.changed(valueState);
                     Object onValueChange = composer.rememberedValue();
-                    if (onValueChange == empty) {
+                    if (valueChanged || onValueChange == empty) {
                         onValueChange = new StateSetter(valueState, (byte) 27);
                         composer.updateRememberedValue(onValueChange);
                     }
                     // The editor takes its choices from the current OptionSet held in
                     // optionsState.
                     ItemFields.valueEditor(name, value, (UnaryFunction) onValueChange, entry.type, ((OptionSet) optionsState.getValue()).values, composer, 384);
-                    final boolean saveInputsChanged = composer.changedInstance(itemStore) | composer.changedInstance(editorContext) | composer.changedInstance(appRepository) | composer.changedInstance(entry) | composer.changed(onChange);
+                    final boolean saveInputsChanged = composer.changedInstance(itemStore) | composer.changedInstance(editorContext) | composer.changedInstance(appRepository) | composer.changedInstance(entry) | composer.changed(onChange) | composer.changed(valueState);
                     Object onSave = composer.rememberedValue();
                     if (saveInputsChanged || onSave == empty) {
                         onSave = new SaveValueAction(valueState, itemStore, editorContext, appRepository, entry, onChange);
