@@ -211,6 +211,8 @@ public final class MultiValueRegistry implements SaveableRegistry {
                 Object[] values = initial.values;
                 initial.keys[index] = key;
                 values[index] = remaining;
+            } else {
+                initial.remove(key);
             }
             return list.get(0);
         }
