@@ -128,7 +128,7 @@ public final class PanelContent implements Composable {
                     PlaceholderSet placeholder = Placeholders.placeholder;
                     ComposeComponentsKt.TitledSectionHeader("Code is not set up", null, Placeholders.mutedStyle(), "Set SHELLEY_URL, or add the Claude plan account in the web app under Settings, Models, then restart the server.", null, null, composer0, 3078, 50);
                     composer0.endGroup(false);
-                } else if (configured && threads.isEmpty()) {
+                } else if (configured && harnesses.isEmpty() && threads.isEmpty()) {
                     composer0.startGroup(691017296);
                     ComposeComponentsKt.SpacerRow(0, 1, composer0, null);
                     composer0.endGroup(false);
