@@ -417,7 +417,7 @@ public final class ResumableTask extends FunctionRef implements Processor {
                                 remaining.add(item);
                             }
                         }
-                    } while (!state.compareAndSet(current, ProfileState.copy$default(profile, null, null, null, remaining, false, 47)));
+                    } while (!state.compareAndSet(current, ProfileState.copy$default(profile, null, null, null, remaining, false, 55)));
                     Bot removedBot = removedMember.bot;
                     if (removedBot != null) {
                         CoroutineLauncher.launch(handler.owner.scope, null, new ScopedRequestSuspend(handler, removedBot, null, (byte) 1), 3);
