@@ -30,7 +30,7 @@ public final class SafeResumeContinuation extends ContinuationBase {
     @Override
     public void resumeOnce(Object result) {
         // Decision 0 means not suspended yet, 1 suspended, and any other value already resumed.
-        // The loop repeats only when the swap from 0 fails because the value changed meanwhile.
+        // The loop repeats only when a swap fails because the value changed meanwhile.
         while (true) {
             int i = UnsafeAccess.unsafe.getIntVolatile(this, decisionOffset);
             if (i == 0) {
@@ -38,8 +38,10 @@ public final class SafeResumeContinuation extends ContinuationBase {
                 if (UnsafeAccess.unsafe.compareAndSwapInt(this, decisionOffset, 0, 2)) return;
             } else if (i == 1) {
                 // Already suspended, so the result goes straight to the delegate.
-                ContinuationResumer.resume(ContextAccess.wrapDelegate(delegate), ResultWrapper.wrap(result));
-                return;
+                if (UnsafeAccess.unsafe.compareAndSwapInt(this, decisionOffset, 1, 2)) {
+                    ContinuationResumer.resume(ContextAccess.wrapDelegate(delegate), ResultWrapper.wrap(result));
+                    return;
+                }
             } else {
                 // A second resume is only logged and otherwise ignored.
                 Logger.warn("Already resumed");
