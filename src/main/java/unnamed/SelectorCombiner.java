@@ -96,7 +96,7 @@ public final class SelectorCombiner implements BinaryFunction {
             ThreadScopedElement current = (ThreadScopedElement)first;
             ContextElement element = (ContextElement)second;
             // A thread-scoped element replaces the accumulator.
-            return element instanceof ThreadScopedElement ? (ThreadScopedElement)element : found;
+            return element instanceof ThreadScopedElement ? (ThreadScopedElement)element : current;
          }
          case 10: {
             ThreadStateBuffer state = (ThreadStateBuffer)first;
