@@ -86,12 +86,11 @@ public abstract class SettingsComponents {
             long disabledUnselectedColor;
             // 16L marks an unspecified colour, in which case the theme defaults are used
             if (selectedColor != 16L) {
-                // Whenever the primary colour is specified, unselected and both disabled states
-                // take that same colour. The theme's radio defaults apply only when primary is
-                // unspecified.
-                unselectedColor = selectedColor;
-                disabledSelectedColor = unselectedColor;
-                disabledUnselectedColor = disabledSelectedColor;
+                // Whenever the primary colour is specified, it is used for the selected state
+                // only. Unselected and both disabled states keep the theme's radio defaults.
+                unselectedColor = defaults.unselectedColor;
+                disabledSelectedColor = defaults.disabledSelectedColor;
+                disabledUnselectedColor = defaults.disabledUnselectedColor;
             } else {
                 selectedColor = defaults.selectedColor;
                 unselectedColor = defaults.unselectedColor;
