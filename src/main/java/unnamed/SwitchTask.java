@@ -427,7 +427,7 @@ public final class SwitchTask implements ValueProvider2 {
 					if (remain <= 0) {
 						rest = EmptyList.INSTANCE;
 					} else if (remain == 1) {
-						rest = CoroutineLauncher.singletonList(Lists.single(children));
+						rest = CoroutineLauncher.singletonList(Lists.last(children));
 					} else {
 						ArrayList arrayList = new ArrayList<>(remain);
 						if (children instanceof RandomAccess) {
