@@ -76,6 +76,7 @@ public final class TextFieldSemanticsModifier extends ModifierElementBase {
         node.sessionInfo = this.state;
         boolean enabled = this.enabled;
         node.isFieldHidden = enabled;
+        node.isReadOnly = this.isPassword;
         node.autofillHandler = this.offsetMapping;
         ContentBinding manager = this.manager;
         node.viewState = manager;
