@@ -18,13 +18,13 @@ class ViewActionSetupTask {
     suspend fun observeSlider(self: AnchoredSliderState, onValueChangeFinished: DragBlock) {
         snapshotFlow { self.committed }.collectLatest {
             onValueChangeFinished()
-        }
-        // settle on the nearest anchor once the offset sits on it
-        val snapped = self.range.snap(self.sliderValue.value)
-        if (snapped != null) {
-            val position = self.range.toFraction(snapped)
-            if (abs(self.sliderValue.value - position) < 0.5f && self.validator(snapped)) {
-                self.committed = snapped; self.pending = snapped
+            // settle on the nearest anchor once the offset sits on it
+            val snapped = self.range.snap(self.sliderValue.value)
+            if (snapped != null) {
+                val position = self.range.toFraction(snapped)
+                if (abs(self.sliderValue.value - position) < 0.5f && self.validator(snapped)) {
+                    self.committed = snapped; self.pending = snapped
+                }
             }
         }
     }
@@ -48,7 +48,7 @@ class ViewActionSetupTask {
             )
         } else {
             val actionMode = dispatcher.startActionMode(ActionCallback2(wrapped), ActionMode.TYPE_FLOATING)
-                ?: return
+                ?: run { handle.cancel(); return }
             self.mode = actionMode
         }
         // The finally block also runs on cancellation, so the subscription is always cancelled
