@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Holds a single constant zero default.
- */
-public abstract class Defaults {
-    public static final int DEFAULT_VALUE = 0;
-}
