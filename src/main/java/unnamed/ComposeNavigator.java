@@ -20,15 +20,15 @@ public final class ComposeNavigator extends Navigator {
 
     @Override
     public void navigate(List entries, NavigatorExtras navOptions) {
-        // Entries already in both the entry set and the transitions list are skipped; all others
+        // Entries already in both the entry set and the entry list are skipped; all others
         // are added to the entry set and then removed through the state.
         label67:
         for (Observer backStackEntry : (List<Observer>) entries) {
             NavigatorState state = this.getState();
-            StateFlow transitionsInProgress = state.parent.entryList;
+            StateFlow entryList = state.parent.entryList;
             backStackEntry.getClass();
-            StateFlow backStackEntries = state.entrySet;
-            Iterable values = (Iterable) backStackEntries.getValue();
+            StateFlow entrySet = state.entrySet;
+            Iterable values = (Iterable) entrySet.getValue();
             boolean inEntrySet;
             // Membership is tested by identity (==), not equals; an empty collection matches
             // nothing.
@@ -51,7 +51,7 @@ public final class ComposeNavigator extends Navigator {
             }
 
             if (inEntrySet) {
-                values = (Iterable) transitionsInProgress.getValue();
+                values = (Iterable) entryList.getValue();
                 boolean inEntryList;
                 if (values instanceof Collection && ((Collection) values).isEmpty()) {
                     inEntryList = false;
@@ -77,12 +77,12 @@ public final class ComposeNavigator extends Navigator {
             }
 
             // The top entry of the back stack is added to the entry set before the new entry.
-            Observer variable = (Observer) Lists.lastOrNull((List) transitionsInProgress.getValue());
-            if (variable != null) {
-                backStackEntries.update((Object) null, AppUtils.plusElement((Set) backStackEntries.getValue(), variable));
+            Observer topEntry = (Observer) Lists.lastOrNull((List) entryList.getValue());
+            if (topEntry != null) {
+                entrySet.update((Object) null, AppUtils.plusElement((Set) entrySet.getValue(), topEntry));
             }
 
-            backStackEntries.update((Object) null, AppUtils.plusElement((Set) backStackEntries.getValue(), backStackEntry));
+            entrySet.update((Object) null, AppUtils.plusElement((Set) entrySet.getValue(), backStackEntry));
             // Removal comes after both entries have been added to the entry set.
             state.removeEntry(backStackEntry);
         }
@@ -103,8 +103,8 @@ public final class ComposeNavigator extends Navigator {
     public void popEntry(Observer entry) {
         NavigatorState state = this.getState();
         entry.getClass();
-        StateFlow backStackEntries = state.entrySet;
-        backStackEntries.update((Object) null, AppUtils.plusElement((Set) backStackEntries.getValue(), entry));
+        StateFlow entrySet = state.entrySet;
+        entrySet.update((Object) null, AppUtils.plusElement((Set) entrySet.getValue(), entry));
         Result backStack = state.controller.backStack;
         backStack.getClass();
         if (backStack.entries.contains(entry)) {
