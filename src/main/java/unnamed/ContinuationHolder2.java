@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationHolder extends v70 {
+public final class ContinuationHolder2 extends v70 {
     public Object result;
     public int label;
 
@@ -13,7 +13,7 @@ public final class ContinuationHolder extends v70 {
         return c90.COROUTINE_SUSPENDED;
     }
 
-    public ContinuationHolder(u70 owner) {
+    public ContinuationHolder2(u70 owner) {
         super(owner);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ValueTransform implements dt0 {
+public final class ValueTransform2 implements dt0 {
     public final byte kind;
-    public static final ValueTransform KIND_ZERO = new ValueTransform((byte) 0);
-    public static final ValueTransform KIND_ONE = new ValueTransform((byte) 1);
-    public static final ValueTransform KIND_TWO = new ValueTransform((byte) 2);
-    public static final ValueTransform KIND_THREE = new ValueTransform((byte) 3);
-    public ValueTransform(byte kind) {
+    public static final ValueTransform2 KIND_ZERO = new ValueTransform2((byte) 0);
+    public static final ValueTransform2 KIND_ONE = new ValueTransform2((byte) 1);
+    public static final ValueTransform2 KIND_TWO = new ValueTransform2((byte) 2);
+    public static final ValueTransform2 KIND_THREE = new ValueTransform2((byte) 3);
+    public ValueTransform2(byte kind) {
         this.kind = kind;
     }
 
