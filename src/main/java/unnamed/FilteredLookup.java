@@ -9,9 +9,9 @@ public final class FilteredLookup extends LambdaBase implements TriFunction {
     public final FilterStateHolder stateHolder;
 
     public FilteredLookup(Processor processor, FilterStateHolder filterStateHolder) {
+        super(3);
         this.processor = processor;
         this.stateHolder = filterStateHolder;
-        super(3);
     }
 
     @Override

@@ -5,10 +5,10 @@ import java.util.LinkedHashMap;
 public final class LinkedStringMap extends StringMapBase {
 
     public LinkedStringMap(StringMapBase that) {
+        super();
         // A null source throws here. The source's entries are copied into this map.
         that.getClass();
         LinkedHashMap entries = that.map;
-        super();
         this.map.putAll(entries);
     }
 

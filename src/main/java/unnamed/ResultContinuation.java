@@ -6,8 +6,8 @@ public final class ResultContinuation extends ScopedNode {
     public final EmitterAdapter adapter;
 
     public ResultContinuation(EmitterAdapter emitterAdapter, Continuation continuation) {
-        this.adapter = emitterAdapter;
         super(continuation);
+        this.adapter = emitterAdapter;
     }
 
     @Override

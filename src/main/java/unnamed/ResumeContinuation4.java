@@ -9,8 +9,8 @@ public final class ResumeContinuation4 extends ScopedNode {
     public final RemoteApi owner;
 
     public ResumeContinuation4(RemoteApi remoteApi, ScopedNode scopedNode) {
-        this.owner = remoteApi;
         super(scopedNode);
+        this.owner = remoteApi;
     }
 
     @Override

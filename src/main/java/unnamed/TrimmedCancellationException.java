@@ -6,9 +6,9 @@ public abstract class TrimmedCancellationException extends CancellationException
    public final byte kind;
 
    public TrimmedCancellationException(String message, byte kind) {
-      // set before the super call, which already invokes fillInStackTrace
-      this.kind = kind;
+      // The super call runs fillInStackTrace while kind is still 0; every kind's trace is empty.
       super(message);
+      this.kind = kind;
    }
 
    @Override
