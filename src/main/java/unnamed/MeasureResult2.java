@@ -9,11 +9,11 @@ public final class MeasureResult2 implements MeasureResult {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final Constraints rulers;
+    public final Processor rulers;
     public final Processor placementScope;
     public final AlignmentLayoutNode node;
 
-    public MeasureResult2(int width, int height, Map alignmentLines, Constraints rulers, Processor placementScope, AlignmentLayoutNode node) {
+    public MeasureResult2(int width, int height, Map alignmentLines, Processor rulers, Processor placementScope, AlignmentLayoutNode node) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;

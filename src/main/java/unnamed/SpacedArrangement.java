@@ -123,7 +123,7 @@ public final class SpacedArrangement implements Provider2, SpacingPlacer {
     }
 
     @Override
-    public final void arrangeVertically(Density2 density, int totalSize, int[] sizes, int[] outPositions) {
+    public final void placeChildren(Density2 density, int totalSize, int[] sizes, int[] outPositions) {
         arrange(density, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }
 
