@@ -88,7 +88,8 @@ public final class LayoutNode2 {
                     return;
                 }
 
-                // chain empty: clear the flags of the node's rect entry
+                // chain empty: drop the slot and clear the flags of the node's rect entry
+                buckets.remove(slot);
                 Entry e = NodeLookup.requireEntry(this.state.node);
                 // A detached node has no rect entry whose flags need clearing.
                 if (!e.isAttached()) return;
