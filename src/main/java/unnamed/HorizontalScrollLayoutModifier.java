@@ -19,7 +19,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
         int coerceAtMost;
         int maxWidthOf;
         // Content that does not fit is measured with an unbounded width so it can scroll.
-        if (valueHolder.intrinsicHeight(Constraints.minWidthOf(constraints)) < Constraints.maxWidthOf(constraints)) {
+        if (valueHolder.intrinsicWidth(Constraints.maxHeightOf(constraints)) < Constraints.maxWidthOf(constraints)) {
             maxWidthOf = Constraints.maxWidthOf(constraints);
         } else {
             // The original maximum width is captured before the constraints are replaced, so the
